@@ -1,0 +1,85 @@
+package com.ixlavik;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.androidquery.AQuery;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+/**
+ * One page: a downloaded image and a button that sets that image as the wallpaper.
+ */
+public class SimpleFragment extends Fragment {
+	private int backgroundColor;
+	/**
+	 * These fields are static, so every newInstance call replaces them for all pages.
+	 */
+	private static AQuery aq;
+	public static Activity act;
+	public static int fromNumber=0; 
+
+	public static SimpleFragment newInstance(String text, int backgroundColor,Activity activity,int from) {
+		SimpleFragment fragment = new SimpleFragment();
+		// backgroundColor holds the page position, not a color.
+		fragment.backgroundColor = backgroundColor;
+		aq = new AQuery(activity);
+		act = activity;
+		fromNumber=from;
+		
+		return fragment;
+	}
+	
+	
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View v;
+		v = inflater.inflate(R.layout.fragment_simple, container, false);
+		final ImageView imageView = (ImageView)v.findViewById(R.id.scroll_image);
+		final Button button = (Button)v.findViewById(R.id.button1);
+		
+		// The drawing cache supplies the bitmap that is set as wallpaper
+		imageView.setDrawingCacheEnabled(true);
+		
+		// The URL is HOST plus (fromNumber + position) plus ".jpg". With from 10 on page 3 it is
+		// HOST + "13.jpg". ic_launcher shows until the download arrives.
+		aq.id(imageView).image(ViewPagerActivity.HOST+(fromNumber+backgroundColor)+".jpg", true, true, 0, R.drawable.ic_launcher, null, AQuery.FADE_IN_NETWORK, 0);
+		
+		final WallpaperManager myWallpaperManager = WallpaperManager.getInstance(act);
+		
+		button.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View view) {
+				try {
+				    // This uses whatever the view currently draws, so a tap before the download
+				    // finishes sets the placeholder. Failures are only logged.
+				    myWallpaperManager.setBitmap(imageView.getDrawingCache());
+				} catch (IOException e) {
+				    e.printStackTrace();
+				}
+			}
+		});
+		return v;
+	}
+	public Uri getImageUri(Activity inContext, Bitmap inImage) {
+		  ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		  inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+		  String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
+		  return Uri.parse(path);
+		}
+
+
+}
