@@ -34,7 +34,7 @@ public class SimpleFragmentTest {
 	@Test
 	public void pageShowsItsDownloadedImageOrTheLauncherIconWhenThereIsNone() throws InterruptedException {
 		ViewPagerActivity activity = ViewPagerActivityTest.pager(1, 2).setup().get();
-		Bitmap image = awaitImage((ImageView) activity.findViewById(R.id.scroll_image), 40);
+		Bitmap image = awaitImage((ImageView) activity.findViewById(R.id.scroll_image), 42);
 		assertEquals(60, image.getHeight());
 		activity = ViewPagerActivityTest.pager(1, 9).setup().get();
 		awaitImage((ImageView) activity.findViewById(R.id.scroll_image), 48);
