@@ -24,19 +24,20 @@ import java.io.IOException;
 public class SimpleFragment extends Fragment {
 	private int backgroundColor;
 	/**
-	 * These fields are static, so every newInstance call replaces them for all pages.
+	 * onCreateView sets these fields from the page's arguments and activity, so a page that is
+	 * recreated after a rotation or a process restore loads its own image.
 	 */
-	private static AQuery aq;
-	public static Activity act;
-	public static int fromNumber=0; 
+	private AQuery aq;
+	public Activity act;
+	public int fromNumber=0; 
 
 	public static SimpleFragment newInstance(String text, int backgroundColor,Activity activity,int from) {
 		SimpleFragment fragment = new SimpleFragment();
 		// backgroundColor holds the page position, not a color.
-		fragment.backgroundColor = backgroundColor;
-		aq = new AQuery(activity);
-		act = activity;
-		fromNumber=from;
+		Bundle args = new Bundle();
+		args.putInt("backgroundColor", backgroundColor);
+		args.putInt("from", from);
+		fragment.setArguments(args);
 		
 		return fragment;
 	}
@@ -45,6 +46,10 @@ public class SimpleFragment extends Fragment {
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		backgroundColor = getArguments().getInt("backgroundColor");
+		fromNumber = getArguments().getInt("from");
+		act = getActivity();
+		aq = new AQuery(act);
 		View v;
 		v = inflater.inflate(R.layout.fragment_simple, container, false);
 		final ImageView imageView = (ImageView)v.findViewById(R.id.scroll_image);

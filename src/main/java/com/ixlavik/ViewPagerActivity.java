@@ -86,11 +86,11 @@ public class ViewPagerActivity extends FragmentActivity {
 		mViewPager.setAdapter(adapter);
 		mViewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 			@Override
-			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+			public void onPageSelected(int position) {
 				
 				mPagerPosition = position;
 				// On pages 5, 10 and so on up to 45, the interstitial is shown if ready, or a new
-				// one is requested. This callback fires on every scroll step, not once per page.
+				// one is requested, once each time the page is selected.
 				if(mPagerPosition==5||mPagerPosition==10||mPagerPosition==15||mPagerPosition==20||mPagerPosition==25||mPagerPosition==30||mPagerPosition==35||mPagerPosition==40||mPagerPosition==45){
 					if (mInterstitial.isLoaded()) {
 						mInterstitial.show();

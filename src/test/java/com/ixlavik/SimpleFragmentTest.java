@@ -10,11 +10,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SimpleFragmentTest {
@@ -38,6 +40,13 @@ public class SimpleFragmentTest {
 		assertEquals(60, image.getHeight());
 		activity = ViewPagerActivityTest.pager(1, 9).setup().get();
 		awaitImage((ImageView) activity.findViewById(R.id.scroll_image), 48);
+	}
+
+	@Test
+	public void recreatedPageLoadsItsOwnImage() throws InterruptedException {
+		ActivityController<ViewPagerActivity> controller = ViewPagerActivityTest.pager(3, 1).setup();
+		((ViewPager) controller.get().findViewById(R.id.viewPager)).setCurrentItem(2, false);
+		awaitImage((ImageView) controller.recreate().get().findViewById(R.id.scroll_image), 42);
 	}
 
 	@Test

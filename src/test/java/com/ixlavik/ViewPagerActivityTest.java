@@ -73,24 +73,17 @@ public class ViewPagerActivityTest {
 		assertEquals(2, ad.getRequestCount());
 	}
 
-	/** Drags from page 4 onto page 5 the way a finger would. */
-	private static void dragOntoPageFive(ViewPager viewPager) {
-		viewPager.setCurrentItem(4, false);
-		viewPager.beginFakeDrag();
-		viewPager.fakeDragBy(-viewPager.getWidth());
-		viewPager.endFakeDrag();
-	}
-
 	@Test
-	public void scrollingOnPageFiveRequestsAnAdOrShowsALoadedOne() {
+	public void selectingPageFiveRequestsAnAdOrShowsALoadedOne() {
 		ViewPagerActivity activity = pager(6, 1).setup().get();
 		ViewPager viewPager = (ViewPager) activity.findViewById(R.id.viewPager);
 		InterstitialAd ad = activity.mInterstitial;
-		dragOntoPageFive(viewPager);
+		viewPager.setCurrentItem(5);
 		assertTrue(ad.getRequestCount() > 1);
 		assertEquals(0, ad.getShowCount());
 		ad.setLoaded(true);
-		dragOntoPageFive(viewPager);
+		viewPager.setCurrentItem(4);
+		viewPager.setCurrentItem(5);
 		assertTrue(ad.getShowCount() > 0);
 	}
 }
