@@ -43,7 +43,6 @@ public class FragmentAdapter extends FragmentPagerAdapter {
 	
 	@Override
 	public Fragment getItem(int position) {
-		// The position is passed on as backgroundColor.
 		return SimpleFragment.newInstance("Fragment " + (position), position,activity,from);				
 	}
 

@@ -22,7 +22,7 @@ import java.io.IOException;
  * One page: a downloaded image and a button that sets that image as the wallpaper.
  */
 public class SimpleFragment extends Fragment {
-	private int backgroundColor;
+	private int position;
 	/**
 	 * onCreateView sets these fields from the page's arguments and activity, so a page that is
 	 * recreated after a rotation or a process restore loads its own image.
@@ -31,11 +31,10 @@ public class SimpleFragment extends Fragment {
 	public Activity act;
 	public int fromNumber=0; 
 
-	public static SimpleFragment newInstance(String text, int backgroundColor,Activity activity,int from) {
+	public static SimpleFragment newInstance(String text, int position,Activity activity,int from) {
 		SimpleFragment fragment = new SimpleFragment();
-		// backgroundColor holds the page position, not a color.
 		Bundle args = new Bundle();
-		args.putInt("backgroundColor", backgroundColor);
+		args.putInt("position", position);
 		args.putInt("from", from);
 		fragment.setArguments(args);
 		
@@ -46,7 +45,7 @@ public class SimpleFragment extends Fragment {
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		backgroundColor = getArguments().getInt("backgroundColor");
+		position = getArguments().getInt("position");
 		fromNumber = getArguments().getInt("from");
 		act = getActivity();
 		aq = new AQuery(act);
@@ -60,7 +59,7 @@ public class SimpleFragment extends Fragment {
 		
 		// The URL is HOST plus (fromNumber + position) plus ".jpg". With from 10 on page 3 it is
 		// HOST + "13.jpg". ic_launcher shows until the download arrives.
-		aq.id(imageView).image(ViewPagerActivity.HOST+(fromNumber+backgroundColor)+".jpg", true, true, 0, R.drawable.ic_launcher, null, AQuery.FADE_IN_NETWORK, 0);
+		aq.id(imageView).image(ViewPagerActivity.HOST+(fromNumber+position)+".jpg", true, true, 0, R.drawable.ic_launcher, null, AQuery.FADE_IN_NETWORK, 0);
 		
 		final WallpaperManager myWallpaperManager = WallpaperManager.getInstance(act);
 		
