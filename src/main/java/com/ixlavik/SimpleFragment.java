@@ -49,10 +49,9 @@ public class SimpleFragment extends Fragment {
 		fromNumber = getArguments().getInt("from");
 		act = getActivity();
 		aq = new AQuery(act);
-		View v;
-		v = inflater.inflate(R.layout.fragment_simple, container, false);
-		final ImageView imageView = (ImageView)v.findViewById(R.id.scroll_image);
-		final Button button = (Button)v.findViewById(R.id.button1);
+		View v = inflater.inflate(R.layout.fragment_simple, container, false);
+		final ImageView imageView = v.findViewById(R.id.scroll_image);
+		final Button button = v.findViewById(R.id.button1);
 		
 		// The drawing cache supplies the bitmap that is set as wallpaper
 		imageView.setDrawingCacheEnabled(true);

@@ -63,7 +63,6 @@ public class ViewPagerActivity extends FragmentActivity {
 		// Pick the wallpaper resolution folder that fits the screen width
 		 DisplayMetrics metrics = getResources().getDisplayMetrics();
 		    int widthPixels = metrics.widthPixels;
-		    int heightPixels = metrics.heightPixels;
 		    if(widthPixels<=480){
 		    	HOST = "http://wallpapers.example/wallpapers/AndroidL/480/";
 		    }else if(widthPixels==720){
@@ -81,7 +80,7 @@ public class ViewPagerActivity extends FragmentActivity {
 		    }
 				
 		// HOST must be set before this point, because each page builds its image URL from it.
-		mViewPager = (ViewPager) findViewById(R.id.viewPager);
+		mViewPager = findViewById(R.id.viewPager);
 		adapter = new FragmentAdapter(getSupportFragmentManager(), this,size,from);
 		mViewPager.setAdapter(adapter);
 		mViewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

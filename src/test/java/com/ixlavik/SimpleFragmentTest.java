@@ -36,23 +36,23 @@ public class SimpleFragmentTest {
 	@Test
 	public void pageShowsItsDownloadedImageOrTheLauncherIconWhenThereIsNone() throws InterruptedException {
 		ViewPagerActivity activity = ViewPagerActivityTest.pager(1, 2).setup().get();
-		Bitmap image = awaitImage((ImageView) activity.findViewById(R.id.scroll_image), 42);
+		Bitmap image = awaitImage(activity.findViewById(R.id.scroll_image), 42);
 		assertEquals(60, image.getHeight());
 		activity = ViewPagerActivityTest.pager(1, 9).setup().get();
-		awaitImage((ImageView) activity.findViewById(R.id.scroll_image), 48);
+		awaitImage(activity.findViewById(R.id.scroll_image), 48);
 	}
 
 	@Test
 	public void recreatedPageLoadsItsOwnImage() throws InterruptedException {
 		ActivityController<ViewPagerActivity> controller = ViewPagerActivityTest.pager(3, 1).setup();
 		((ViewPager) controller.get().findViewById(R.id.viewPager)).setCurrentItem(2, false);
-		awaitImage((ImageView) controller.recreate().get().findViewById(R.id.scroll_image), 42);
+		awaitImage(controller.recreate().get().findViewById(R.id.scroll_image), 42);
 	}
 
 	@Test
 	public void setWallpaperButtonSetsWhatThePageShows() throws InterruptedException {
 		ViewPagerActivity activity = ViewPagerActivityTest.pager(1, 1).setup().get();
-		ImageView imageView = (ImageView) activity.findViewById(R.id.scroll_image);
+		ImageView imageView = activity.findViewById(R.id.scroll_image);
 		awaitImage(imageView, 40);
 		activity.findViewById(R.id.button1).performClick();
 		Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);

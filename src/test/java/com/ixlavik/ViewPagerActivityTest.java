@@ -76,7 +76,7 @@ public class ViewPagerActivityTest {
 	@Test
 	public void selectingPageFiveRequestsAnAdOrShowsALoadedOne() {
 		ViewPagerActivity activity = pager(6, 1).setup().get();
-		ViewPager viewPager = (ViewPager) activity.findViewById(R.id.viewPager);
+		ViewPager viewPager = activity.findViewById(R.id.viewPager);
 		InterstitialAd ad = activity.mInterstitial;
 		viewPager.setCurrentItem(5);
 		assertTrue(ad.getRequestCount() > 1);
