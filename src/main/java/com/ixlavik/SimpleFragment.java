@@ -57,7 +57,7 @@ public class SimpleFragment extends Fragment {
 		imageView.setDrawingCacheEnabled(true);
 		
 		// The URL is HOST plus (fromNumber + position) plus ".jpg". With from 10 on page 3 it is
-		// HOST + "13.jpg". ic_launcher shows until the download arrives.
+		// HOST + "13.jpg". ic_launcher shows if the download fails.
 		aq.id(imageView).image(ViewPagerActivity.HOST+(fromNumber+position)+".jpg", true, true, 0, R.drawable.ic_launcher, null, AQuery.FADE_IN_NETWORK, 0);
 		
 		final WallpaperManager myWallpaperManager = WallpaperManager.getInstance(act);
@@ -68,7 +68,7 @@ public class SimpleFragment extends Fragment {
 			public void onClick(View view) {
 				try {
 				    // This uses whatever the view currently draws, so a tap before the download
-				    // finishes sets the placeholder. Failures are only logged.
+				    // finishes sets a blank image. Failures are only logged.
 				    myWallpaperManager.setBitmap(imageView.getDrawingCache());
 				} catch (IOException e) {
 				    e.printStackTrace();
